@@ -38,9 +38,11 @@ public class OneRewardPopup extends Activity {
     public static final String DATA_ACTION = "com.melvaren.one.reward.popup.OneRewardPopup#dataAction";
     private final static float ASPECT_RATIO = 1.5f;
     private static StringCallback _onDataFromPopup;
+    // Taken when the activity is made, so a replaced popup's events still reach its own caller.
+    private final StringCallback _onDataCallback = _onDataFromPopup;
     /**
      * Milliseconds. If closePopup is not called within 30 s, the page reports a timeout and the
-     * activity finishes.
+     * popup closes.
      */
     private final static int TIME_BEFORE_AUTO_CLOSE = 30 * 1000;
     private PopupConfig config = null;
@@ -51,8 +53,8 @@ public class OneRewardPopup extends Activity {
     private RelativeLayout _relativeLayout;
     private RelativeLayout relativeLayoutIn;
     /**
-     * Only closePopup clears this flag. Any other way of being destroyed, including the timeout's
-     * finish(), makes onDestroy open the popup again.
+     * Only closePopup, which the timeout also calls, clears this flag. Any other way of being
+     * destroyed, but for a configuration change, makes onDestroy open the popup again.
      */
     private boolean _reopenRequired = true;
     private static Context _reopenParentActivity;
@@ -106,7 +108,7 @@ public class OneRewardPopup extends Activity {
             @Override
             public void run() {
                 onDataFromPopup("OneRewardPopupEvent.timeout");
-                OneRewardPopup.this.finish();
+                OneRewardPopup.this.closePopup();
             }
         }, TIME_BEFORE_AUTO_CLOSE);
 
@@ -245,6 +247,7 @@ public class OneRewardPopup extends Activity {
     @Override
     protected void onDestroy() {
         Log.d(TAG, "onDestroy");
+        cancelTimer();
         // Sent on every destroy, so a timeout event is followed by a close event.
         onDataFromPopup("OneRewardPopupEvent.close");
         // The client and the interface are detached, and the view is removed from its parent,
@@ -256,12 +259,14 @@ public class OneRewardPopup extends Activity {
         relativeLayoutIn.removeView(_webView);
         _webView.destroy();
         _webView = null;
-        instance = null;
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
 
 
         // Runs after super.onDestroy, so the new activity is started while this one is torn down.
-        if (_reopenRequired) {
+        if (_reopenRequired && !isChangingConfigurations()) {
             reopen();
         }
     }
@@ -326,8 +331,8 @@ public class OneRewardPopup extends Activity {
         Log.d(TAG, "onDataFromPopup: " + data);
         // A callback given to open() takes precedence. Without one, a DATA_ACTION broadcast
         // carries the event in the "data" extra.
-        if (_onDataFromPopup != null) {
-            _onDataFromPopup.pass(data);
+        if (_onDataCallback != null) {
+            _onDataCallback.pass(data);
         } else {
             // if no callback was provided - send an intent to allow registered receiver to access this webview's data
             Intent intent = new Intent(DATA_ACTION);

@@ -172,6 +172,34 @@ public class OneRewardPopupTest {
     }
 
     @Test
+    public void aRotationOrTheTimeoutDoesNotReopenIt() throws InterruptedException {
+        open(CONFIG, callback).recreate();
+        assertNull(shadowOf(host).getNextStartedActivity());
+
+        ActivityController<OneRewardPopup> timedOut = open(CONFIG, callback);
+        for (int i = 0; i < 400 && !timedOut.get().isFinishing(); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(timedOut.get().isFinishing());
+        timedOut.destroy();
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
+    public void openingAgainClosesTheShowingPopupAndKeepsEachCallersEvents() {
+        List<String> first = new ArrayList<>();
+        ActivityController<OneRewardPopup> old = open(CONFIG, first::add);
+        ActivityController<OneRewardPopup> current = open(CONFIG, callback);
+        assertTrue(old.get().isFinishing());
+        old.destroy();
+        assertEquals(List.of("OneRewardPopupEvent.close"), first);
+        assertEquals(List.of(), events);
+
+        OneRewardPopup.close();
+        assertTrue(current.get().isFinishing());
+    }
+
+    @Test
     public void cdnLinksStayAndOthersLeaveTheApp() {
         OneRewardPopup popup = open(CONFIG, callback).get();
         WebView webView = webView(popup);
