@@ -108,7 +108,7 @@ public class OneRewardPopup extends Activity {
             @Override
             public void run() {
                 onDataFromPopup("OneRewardPopupEvent.timeout");
-                OneRewardPopup.this.closePopup();
+                closePopup();
             }
         }, TIME_BEFORE_AUTO_CLOSE);
 
@@ -129,7 +129,7 @@ public class OneRewardPopup extends Activity {
         }
 
         // get view sizes
-        float configMarigins = config.getMargins();
+        float configMargins = config.getMargins();
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
@@ -151,10 +151,10 @@ public class OneRewardPopup extends Activity {
         // gives h = 1080 - 54*2 = 972 and w = 1458. A narrower screen fits the width, still taking
         // the margin from the short side: 1280x960 gives w = 1280 - 48*2 = 1184 and h ≈ 789.
         if ((longSide / shortSide) > ASPECT_RATIO) {
-            h = shortSide - ((configMarigins / 100.0f) * shortSide) * 2;
+            h = shortSide - ((configMargins / 100.0f) * shortSide) * 2;
             w = h * ASPECT_RATIO;
         } else {
-            w = longSide - (shortSide * (configMarigins / 100.0f)) * 2;
+            w = longSide - (shortSide * (configMargins / 100.0f)) * 2;
             h = w / ASPECT_RATIO;
         }
 
@@ -184,9 +184,8 @@ public class OneRewardPopup extends Activity {
         _webView.setBackgroundColor(Color.TRANSPARENT);
         _webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         _webView.setWebViewClient(new JSCustomWebViewClient());
-        JSInterface i = new JSInterface(this);
         // Page scripts reach the JSInterface as the global object APP.
-        _webView.addJavascriptInterface(i, "APP");
+        _webView.addJavascriptInterface(new JSInterface(this), "APP");
 
         // load URL
         Log.d(TAG, " onCreate - pre webView.loadUrl: ");
@@ -378,22 +377,20 @@ public class OneRewardPopup extends Activity {
             }
         }
 
-        private boolean doCustomActionForUrl(String str) {
+        private boolean doCustomActionForUrl(String url) {
             // CDN URLs stay in the WebView. Every other URL leaves the app and returns true.
-            if (isCdnUrl(str)) {
+            if (isCdnUrl(url)) {
                 // do not override one, this is not an external link
                 return false;
             }
 
             // mailto links open a mail composer through ACTION_SENDTO. Other schemes go to
             // ACTION_VIEW.
-            if (str.startsWith("mailto:")) {
-                Intent i = new Intent(Intent.ACTION_SENDTO, Uri.parse(str));
-                startActivity(i);
+            if (url.startsWith("mailto:")) {
+                startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(url)));
                 return true;
             }else{
-                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
-                startActivity(i);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 return true;
             }
         }
